@@ -1,0 +1,12 @@
+package valrovex.eugene.photoinwords;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "valrovex.eugene.photoinwords";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 74;
+  public static final String VERSION_NAME = "1.74";
+}

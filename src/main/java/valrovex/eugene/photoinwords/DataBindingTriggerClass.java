@@ -1,0 +1,3 @@
+package valrovex.eugene.photoinwords;
+
+public class DataBindingTriggerClass {}
