@@ -1,0 +1,20 @@
+// Stand-in for the Yandex Mobile Ads SDK (not served by the registries): only the members the
+// app calls. No ad network is reached; ads "load" and "show" at once, on the main thread.
+package com.yandex.mobile.ads.rewarded;
+
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+public interface RewardedAdEventListener {
+    void onAdShown();
+
+    void onAdFailedToShow(AdError adError);
+
+    void onAdDismissed();
+
+    void onAdClicked();
+
+    void onAdImpression(ImpressionData impressionData);
+
+    void onRewarded(Reward reward);
+}
