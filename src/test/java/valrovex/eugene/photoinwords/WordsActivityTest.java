@@ -55,9 +55,12 @@ public class WordsActivityTest {
         int hidden = -1;
         int shown = 0;
         for (int i = 1; i < 4; i++) {
-            if (colour(game, SLOTS[i]) == HIDDEN) hidden = i;
-            else assertEquals(PICTURES[i], colour(game, SLOTS[i]));
-            if (colour(game, SLOTS[i]) != HIDDEN) shown++;
+            if (colour(game, SLOTS[i]) == HIDDEN) {
+                hidden = i;
+            } else {
+                assertEquals(PICTURES[i], colour(game, SLOTS[i]));
+                shown++;
+            }
         }
         assertEquals(1, shown);
 
