@@ -14,14 +14,14 @@ public class RewardedAd {
         this.listener = listener;
     }
 
-    /** Reports the ad shown, watched to its end (one reward), then closed by the user. */
+    /** Reports the ad shown, watched to its end (a reward of 2), then closed by the user. */
     public void show(Activity activity) {
         activity.runOnUiThread(() -> {
             if (listener != null) {
                 listener.onAdShown();
             }
             if (listener != null) {
-                listener.onRewarded(new Reward(1));
+                listener.onRewarded(new Reward(2));
             }
             if (listener != null) {
                 listener.onAdDismissed();
