@@ -12,15 +12,15 @@ import android.widget.ImageView;
 public class AnimObject {
 
     /**
-     * All fields are static, so each new instance replaces the context, view and animation for
-     * every caller. A later GoAnimBottom or GoAnimImageView acts on the last view passed in.
+     * Each instance keeps its own context, view and animation, so no finished screen is held
+     * after its animation.
      */
     public static class AnimObjectQ {
 
-        private static Animation animScale;
-        private static Button mb;
-        private static ImageView mi;
-        private static Context mc;
+        private Animation animScale;
+        private Button mb;
+        private ImageView mi;
+        private Context mc;
 
         AnimObjectQ(Context context, Button button) {
             mc = context; mb = button;
@@ -38,7 +38,7 @@ public class AnimObject {
          * The roll is 0..99 in four bands of 25. Image views skip the scale band and keep the
          * alpha loaded first, so alpha gets about half of their rolls.
          */
-        public static void RandomScale(boolean isButton) {
+        public void RandomScale(boolean isButton) {
 
             // Loading alpha here first means animScale is always set, even when the scale branch
             // is skipped.
@@ -59,10 +59,10 @@ public class AnimObject {
 
         }
 
-        public static void GoAnimBottom() {
+        public void GoAnimBottom() {
             mb.startAnimation(animScale);
         }
-        public static void GoAnimImageView() {
+        public void GoAnimImageView() {
             mi.startAnimation(animScale);
         }
 

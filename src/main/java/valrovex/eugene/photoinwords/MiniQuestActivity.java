@@ -180,9 +180,9 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
         bundle.putInt("COINS", getCoins() );                                                              // Количество монеток
         FourFragment.setArguments(bundle);
         fTrans = getSupportFragmentManager().beginTransaction();
-        // The first fragment is added. ShowQuestionsFragment later uses replace, and each
-        // transaction also goes on the back stack.
-        fTrans.add(R.id.idNavigation, FourFragment);fTrans.addToBackStack(null); fTrans.commit();
+        // replace, like ShowQuestionsFragment later, so a fragment restored after a rotation is
+        // dropped for this one. Each transaction also goes on the back stack.
+        fTrans.replace(R.id.idNavigation, FourFragment);fTrans.addToBackStack(null); fTrans.commit();
         bBreak             = (Button)    this.findViewById(R.id.bBreak);
         textAnswer         = (TextView)  this.findViewById(R.id.textAnswer);
         textAnswer.setTypeface(Typefaces.get(this, "fonts/cg_bolt.ttf"));
@@ -266,6 +266,7 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
                mRewardedAdLoader = null;
            }
            destroyRewardedAd();
+           if (mBannerAd != null) mBannerAd.destroy();
        }
 
     private void destroyInterstitialAd() {
@@ -663,7 +664,9 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
                     @Override
                     public void onAdFailedToShow(@NonNull final AdError adError)
                     {
-                            // Called when an ad failed to show.
+                            // Called when an ad failed to show: dropped and reloaded, as on dismissal.
+                            destroyRewardedAd();
+                            loadRewardedAd();
                     }
                     @Override
                     public void onAdDismissed()

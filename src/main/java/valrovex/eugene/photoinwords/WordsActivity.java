@@ -230,9 +230,9 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
         FourFragment.setArguments(args);
 
         fTrans = getSupportFragmentManager().beginTransaction();    //  ПРИКРЕПЛЯЕМ ФРАГМЕНТ К КОМПОНОВЩИКУ 2
-        // The first attach uses add. Later levels go through ShowQuestionsFragment, which replaces
-        // this fragment. Each transaction goes on the back stack.
-        fTrans.add(R.id.idNavigation, FourFragment);
+        // replace, as ShowQuestionsFragment does for later levels, so a fragment restored after a
+        // rotation gives way to this one. Each transaction goes on the back stack.
+        fTrans.replace(R.id.idNavigation, FourFragment);
         fTrans.addToBackStack(null);
         fTrans.commit();
 
@@ -320,6 +320,7 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
             mRewardedAdLoader = null;
         }
         destroyRewardedAd();
+        if (mBannerAd != null) mBannerAd.destroy();
     }
 
     /*  ------------------------------------------------------------------------------------------------------------   */
@@ -451,7 +452,7 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
         Bundle args = new Bundle();
         // Read before progress is advanced below, so this tests the value stored by the previous
         // advance. It is true when that advance reached 325 and level 325 is now being answered.
-        // tmpProgress starts at 1 in each new activity instance.
+        // tmpProgress starts at the loaded level in each new activity instance.
         args.putBoolean("visibleContinue",tmpProgress == 325);
         dlgGoto.setArguments(args);
         dlgGoto.show(getSupportFragmentManager(), "dlgGoto");
@@ -897,6 +898,7 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
         // Read without a range check, and every array access uses progress-1, so a stored value
         // outside 1..325 would index out of bounds.
         progress = sPref.getInt(SAVED_POSITION_WORDS, 1);
+        tmpProgress = progress;
         setQuantity(sPref.getInt(SAVED_QUANTITY_WORDS, 0));
 
     }
@@ -929,7 +931,10 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
                 public void onAdShown() {}
 
                 @Override
-                public void onAdFailedToShow(@NonNull AdError adError) {}
+                public void onAdFailedToShow(@NonNull AdError adError) {
+                    destroyRewardedAd();            // dropped and reloaded, as on dismissal
+                    loadRewardedAd();
+                }
 
                 @Override
                 public void onAdDismissed() {

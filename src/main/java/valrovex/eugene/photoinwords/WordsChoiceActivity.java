@@ -233,7 +233,7 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
         bundle.putInt("COINS", getCoins());
         FourFragment.setArguments(bundle);
         fTrans = getSupportFragmentManager().beginTransaction();
-        fTrans.add(R.id.idNavigation, FourFragment);
+        fTrans.replace(R.id.idNavigation, FourFragment); // also drops one restored after a rotation
         fTrans.addToBackStack(null);
         fTrans.commit();
         /*Инициализируем буфер и текстовые поле*/
@@ -302,6 +302,7 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
             mRewardedAdLoader = null;
         }
         destroyRewardedAd();
+        if (mBannerAd != null) mBannerAd.destroy();
     }
 
     private void destroyInterstitialAd() {
@@ -402,8 +403,8 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
         dlgGoto = new MyDialog_Goto();
         dlgGoto.setCancelable(false);
         Bundle bundle = new Bundle();
-        // tmpProgress still holds the value set by the previous advance, so it is 300 while the
-        // last question is being finished after stepping to it here.
+        // tmpProgress still holds the value set by the previous advance or loaded at start, so it
+        // is 300 while the last question is being finished.
         if (tmpProgress == 300)
             bundle.putBoolean("visibleContinue", true);
         else bundle.putBoolean("visibleContinue", false);
@@ -708,6 +709,7 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
         sPref = this.getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
         setCoins(sPref.getInt(SAVED_COINS, 0));
         progress = sPref.getInt(SAVED_POSITION_WORDSCHOICE, 1);
+        tmpProgress = progress;
         setQuantity(sPref.getInt(SAVED_QUANTITY_WORDSCHOICE, 0));
     }
 
@@ -757,6 +759,8 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
 
                 @Override
                 public void onAdFailedToShow(final @NonNull AdError adError) {
+                    destroyRewardedAd();            // dropped and reloaded, as on dismissal
+                    loadRewardedAd();
                 }
 
                 // A dismissed ad cannot be shown again, so it is dropped and the next one

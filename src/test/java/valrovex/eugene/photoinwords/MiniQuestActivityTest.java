@@ -9,7 +9,9 @@ import static valrovex.eugene.photoinwords.Play.click;
 import static valrovex.eugene.photoinwords.Play.dialog;
 import static valrovex.eugene.photoinwords.Play.idle;
 import static valrovex.eugene.photoinwords.Play.prefs;
+import static valrovex.eugene.photoinwords.Play.questions;
 import static valrovex.eugene.photoinwords.Play.start;
+import static valrovex.eugene.photoinwords.Play.startAndTurn;
 import static valrovex.eugene.photoinwords.Play.text;
 import static valrovex.eugene.photoinwords.Play.type;
 import static valrovex.eugene.photoinwords.Play.word;
@@ -58,6 +60,16 @@ public class MiniQuestActivityTest {
         game = start(MiniQuestActivity.class);
         assertEquals(View.VISIBLE, game.findViewById(R.id.iViewLevelOK).getVisibility());
         assertEquals(word(game, R.array.MiniAnswer, 1), text(game, R.id.textAnswer));
+    }
+
+    @Test
+    public void turnedScreenShowsOneRiddleThatStillScores() {
+        prefs().edit().putInt("SAVED_POSITION_MINI", 2).commit();
+        MiniQuestActivity game = startAndTurn(MiniQuestActivity.class);
+        assertEquals(1, questions(game));
+        type(game, word(game, R.array.MiniGuessTheWords, 2));
+        assertEquals("1", text(game, R.id.tvStar));
+        assertEquals(word(game, R.array.MiniAnswer, 2), text(game, R.id.textAnswer));
     }
 
     @Test

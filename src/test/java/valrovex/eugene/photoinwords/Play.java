@@ -34,6 +34,18 @@ final class Play {
         return activity;
     }
 
+    /** Turns the device: the screen is built again from its saved state. */
+    static <T extends Activity> T startAndTurn(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().recreate().get();
+        idle();
+        return activity;
+    }
+
+    /** How many question fragments the screen shows. */
+    static int questions(Activity activity) {
+        return ((ViewGroup) activity.findViewById(R.id.idNavigation)).getChildCount();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -16,7 +16,9 @@ import static valrovex.eugene.photoinwords.Play.idle;
 import static valrovex.eugene.photoinwords.Play.key;
 import static valrovex.eugene.photoinwords.Play.keys;
 import static valrovex.eugene.photoinwords.Play.prefs;
+import static valrovex.eugene.photoinwords.Play.questions;
 import static valrovex.eugene.photoinwords.Play.start;
+import static valrovex.eugene.photoinwords.Play.startAndTurn;
 import static valrovex.eugene.photoinwords.Play.text;
 import static valrovex.eugene.photoinwords.Play.type;
 import static valrovex.eugene.photoinwords.Play.word;
@@ -85,6 +87,16 @@ public class WordsActivityTest {
         assertEquals("11", text(again, R.id.tvCoin));
         assertEquals("1", text(again, R.id.tvStar));
         assertEquals("2 / 325", text(again, R.id.pBar1));
+    }
+
+    @Test
+    public void turnedScreenShowsOneLevelThatStillScores() {
+        prefs().edit().putInt("SAVED_POSITION_WORDS", 3).commit();
+        WordsActivity game = startAndTurn(WordsActivity.class);
+        assertEquals(1, questions(game));
+        type(game, word(game, R.array.WordsGuessTheWords, 3));
+        assertEquals("1", text(game, R.id.tvStar));
+        assertNotNull(dialog(game, "dlgGoto"));
     }
 
     @Test

@@ -6,7 +6,9 @@ import static valrovex.eugene.photoinwords.Play.click;
 import static valrovex.eugene.photoinwords.Play.clickIn;
 import static valrovex.eugene.photoinwords.Play.dialog;
 import static valrovex.eugene.photoinwords.Play.prefs;
+import static valrovex.eugene.photoinwords.Play.questions;
 import static valrovex.eugene.photoinwords.Play.start;
+import static valrovex.eugene.photoinwords.Play.startAndTurn;
 import static valrovex.eugene.photoinwords.Play.text;
 import static valrovex.eugene.photoinwords.Play.type;
 import static valrovex.eugene.photoinwords.Play.word;
@@ -55,5 +57,15 @@ public class WordsChoiceActivityTest {
         assertEquals("0", text(game, R.id.tvCoin));
         assertEquals("? ? ?", text(game, R.id.B6word));
         assertNotNull(dialog(game, "dlgCoins"));
+    }
+
+    @Test
+    public void turnedScreenShowsOneQuestionThatStillScores() {
+        prefs().edit().putInt("SAVED_POSITION_WORDSCHOICE", 4).commit();
+        WordsChoiceActivity game = startAndTurn(WordsChoiceActivity.class);
+        assertEquals(1, questions(game));
+        type(game, word(game, R.array.Answer, 4));
+        assertEquals("1", text(game, R.id.tvStar));
+        assertNotNull(dialog(game, "dlgGoto"));
     }
 }
