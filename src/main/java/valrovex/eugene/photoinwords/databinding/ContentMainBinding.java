@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.romainpiel.shimmer.ShimmerButton;
+
 import valrovex.eugene.photoinwords.R;
-import valrovex.eugene.shimmer.ShimmerButton;
 
 /**
  * Binding for content_main. B1 is a ShimmerButton while B2 and B3 are plain Buttons. If the
