@@ -213,14 +213,14 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
         /* Верие Android >= 13 */
         if (android.os.Build.VERSION.SDK_INT >= 33)
         {
-            var result = getOnBackPressedDispatcher();
+            var dispatcher = getOnBackPressedDispatcher();
 
             var callback = new OnBackPressedCallback(true)
             {
                 @Override
                 public void handleOnBackPressed() { openQuitDialog(); }
             };
-            result.addCallback(this, callback);
+            dispatcher.addCallback(this, callback);
         }
         /* End Верие Android >= 13 */
 
@@ -498,18 +498,18 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
         } // Конец
 
     // =============== Добавление к Общему счету правельных ответов ========================
-    void ThatsRight(int nSelectButton)
+    void ThatsRight(int coins)
        {
         // Acts only on a question that is not yet solved, so repeat presses on a solved question
         // change neither coins nor stars.
         if (MixString.GetMyChar (progress-1, AnswerStr) == '0')
         {
-            setCoins(getCoins() + nSelectButton);
+            setCoins(getCoins() + coins);
             FourFragment.setCoins(getCoins());
             ShowStarAndCoin(); // Показать
 
             // A value of 0 marks the question solved and shows the answer without adding a star.
-            if (nSelectButton == 0)
+            if (coins == 0)
             {
                 AnswerStr = MixString.changeCharInPosition(progress-1,'1',AnswerStr);
                 SaveAnswerStr();
@@ -518,7 +518,7 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
             }
             // A positive value marks the question solved and also adds a star. A negative value
             // only takes coins away and leaves the question unsolved.
-            if (nSelectButton >= 1)
+            if (coins >= 1)
             {
                 AnswerStr = MixString.changeCharInPosition(progress-1,'1',AnswerStr);
                 SaveAnswerStr();
@@ -621,22 +621,22 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
     @Override
     public void onCompleteCoins(int value) { }
     @Override
-    public void onCompleteCoinsShow(boolean cancel)
+    public void onCompleteCoinsShow(boolean value)
         {
         // The flag is cleared before showing, so the dialog does not offer another video until a
         // new ad has loaded.
-        if (cancel == true){
+        if (value == true){
                             setLightRewardedYandex(false);
                             showAdRewarded(); // Yandex ВИДЮЧОК !!!
                            }
             }
     // =============  ОКОНЧАНИЕ ПРИНЯТИЯ ОТВЕТА ИЗ ДИАЛОГОВЫХ ОКОН ===========
     // YANDEX
-    void AddCoinsAndShowCoins(int nWriteOrCountCoins)
+    void AddCoinsAndShowCoins(int coins)
         {
             // Sets the balance to the given value rather than adding to it, then updates the
             // fragment and saves.
-            setCoins(nWriteOrCountCoins);
+            setCoins(coins);
             FourFragment.setCoins(getCoins()); ShowStarAndCoin(); saveText();
         }
     private void loadRewardedAd()
@@ -703,7 +703,7 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
                 mRewardedAd.show(this);
             }
         }
-    void TakeCoins(int Coins6) // ПРИНЯТЬ монетки от YANDEX
+    void TakeCoins(int amount) // ПРИНЯТЬ монетки от YANDEX
     {                          // Сообщение выигрыша
        // The grant is always 5 coins, whatever reward.getAmount() returns. The amount is used
        // only, with 3 added, to choose the plural form in the message.
@@ -712,7 +712,7 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
        FourFragment.setCoins(getCoins());
        MyToast.makeText(this,
         "Вы получили \n\n"+
-        String.valueOf(5) + " " + getResources().getQuantityString(R.plurals.VirtCoins, Coins6 + 3), Toast.LENGTH_LONG).show();
+        String.valueOf(5) + " " + getResources().getQuantityString(R.plurals.VirtCoins, amount + 3), Toast.LENGTH_LONG).show();
     }
         // ПРИНЯТЬ КОНЕЦ
     @NonNull private BannerAdView loadBannerAd(@NonNull final BannerAdSize adSize)

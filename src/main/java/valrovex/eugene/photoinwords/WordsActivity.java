@@ -607,16 +607,16 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
 
     }              // ВОПРОСЫ ДЛЯ ФРАГМЕНТА 2
 
-    void ThatsRight(int c){  // ФУНКЦИЯ ПРИ НАЖАТИИ НА КНОПКУ "ПРАВИЛЬНО"
+    void ThatsRight(int coins){  // ФУНКЦИЯ ПРИ НАЖАТИИ НА КНОПКУ "ПРАВИЛЬНО"
         // ViewAnswer guards the reward, so a level pays out at most once; the move dialog opens
-        // either way. A negative c lowers the balance (clamped at 0 by setCoins) without marking
-        // the level answered. A c of 2 or more also adds one to Quantity.
+        // either way. Negative coins lower the balance (clamped at 0 by setCoins) without marking
+        // the level answered. Coins of 2 or more also add one to Quantity.
         if (!ViewAnswer[progress-1]) {
-            setCoins(getCoins() + c);
+            setCoins(getCoins() + coins);
             FourFragment.setCoins(getCoins());
             ShowStarAndCoin();
-            if (c==1) {  ViewAnswer[progress-1] = true;  }
-            if (c >= 2) {
+            if (coins==1) {  ViewAnswer[progress-1] = true;  }
+            if (coins >= 2) {
                 ViewAnswer[progress-1] = true;
                 setQuantity(getQuantity()+1);
                 ShowStarAndCoin();
@@ -904,9 +904,9 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
     }
 
 
-    void AddCoinsAndShowCoins(int plusCoins){
-        // Replaces the balance with plusCoins rather than adding to it.
-        setCoins(plusCoins);
+    void AddCoinsAndShowCoins(int coins){
+        // Replaces the balance with coins rather than adding to it.
+        setCoins(coins);
         FourFragment.setCoins(getCoins());
         ShowStarAndCoin();
         saveText();
@@ -974,16 +974,16 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
         }
     }
 
-    void TakeCoins(int q){
+    void TakeCoins(int amount){
          {
-             // The credit is always 5 coins whatever the reward amount. q only selects the plural
-             // form of the message, with q+3 as the count.
+             // The credit is always 5 coins; the reward amount only selects the plural
+             // form of the message, with amount+3 as the count.
              int k = 5;
              setCoins(getCoins() + k);
              ShowStarAndCoin();
              saveText();
              FourFragment.setCoins(getCoins());
-             MyToast.makeText(this, "Вы получили \n\n" + String.valueOf(k) + " " + getResources().getQuantityString(R.plurals.VirtCoins,(q + 3)), Toast.LENGTH_LONG)
+             MyToast.makeText(this, "Вы получили \n\n" + String.valueOf(k) + " " + getResources().getQuantityString(R.plurals.VirtCoins,(amount + 3)), Toast.LENGTH_LONG)
                      .show();
         }
     }

@@ -323,16 +323,15 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
      * Entries must contain ". " before the word, or the cut lands in the wrong place or the
      * substring call throws.
      */
-    String RemoveNumber(String Words) {
-        String str0 = Words.substring(Words.indexOf(".") + 2, Words.length());
-        return str0;
+    String RemoveNumber(String str) {
+        return str.substring(str.indexOf(".") + 2, str.length());
     }
 
     //Обработчик нажатий на переключатели
     @Override
-    public void onButtonSelected(int n) {
+    public void onButtonSelected(int value) {
         //Открыть ответ за 7 монет
-        if (n == 11) {
+        if (value == 11) {
             // Opening the answer costs 7 coins, so at least 7 must be held.
             if (getCoins() > 6) {
                 ViewAnswer[progress - 1] = true;
@@ -351,7 +350,7 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
             saveText();
         }
         //Кнопка проверки
-        if (n == 66 || n == 77) {
+        if (value == 66 || value == 77) {
             // The stop flag lets a question be scored only once: a right answer adds 1 coin, a
             // wrong one takes 1, and either way the game advances.
             if (FourFragment.isQuantityAnswerStop() == false) {
@@ -367,20 +366,20 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
             }
         }
         //Показать диалог получения монет
-        if (n == 666) {
+        if (value == 666) {
             ShowGetCoins();
         }
-        if (n == 777) {
+        if (value == 777) {
             ThatsRight(2);
             saveText();
         }
-        if (n == 5111) {
+        if (value == 5111) {
             ThatsRight(2);
             saveText();
         }
 
         //Уменьшить число монет на 1
-        if (n == 9111) {
+        if (value == 9111) {
             // setCoins clamps at zero, so this never takes the balance below 0.
             setCoins(getCoins() - 1);
             FourFragment.setCoins(getCoins());
@@ -389,7 +388,7 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
         }
 
         //Перейти к следующему вопросу
-        if (n == 8111) {
+        if (value == 8111) {
             ThatsRight(1);
             saveText();
         }
@@ -508,21 +507,21 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
     }
 
     //Обьявление о том, что Верно и добавление монет
-    void ThatsRight(int q) {
+    void ThatsRight(int coins) {
         if (ViewAnswer[progress - 1] == false) {
-            setCoins(getCoins() + q);
+            setCoins(getCoins() + coins);
             FourFragment.setCoins(getCoins());
             ShowStarAndCoin();
-            if (q == 1) {
+            if (coins == 1) {
                 ViewAnswer[progress - 1] = true;
             }
-            if (q >= 2) {
+            if (coins >= 2) {
                 ViewAnswer[progress - 1] = true;
                 setQuantity(getQuantity() + 1);
                 ShowStarAndCoin();
             }
         }
-        // The game advances whatever q is and whether or not anything was granted.
+        // The game advances for any coins value and whether or not anything was granted.
         ShowAllImage();
         GotoGoto();
     }
@@ -538,10 +537,10 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
     }
 
     @Override
-    public void onCompleteOzen(int e) {
+    public void onCompleteOzen(int value) {
         // A rating of 4 or more grants 5 coins, once, and sets the flag that stops the rating
         // dialog from appearing again.
-        if (e >= 4 && (GlobalPref.isStopOzen_WORDSCHOICE() == false)) {
+        if (value >= 4 && (GlobalPref.isStopOzen_WORDSCHOICE() == false)) {
             GlobalPref.setStopOzen_WORDSCHOICE(true);
             MyToast.makeText(WordsChoiceActivity.this, "Спасибо за Ваш отзыв ! \n\n" + "Вы получили " + "5" + " виртуальных \n\n" + "монеток", Toast.LENGTH_LONG).show();
             setCoins(getCoins() + 5);
@@ -555,7 +554,7 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
 
     //Перехожу к следующему вопросу
     @Override
-    public void onCompleteAndGoto(int e) {
+    public void onCompleteAndGoto(int value) {
         ShowQuestionsAndAnswer();
     }
 
@@ -613,14 +612,14 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
     }
 
     @Override
-    public void onCompleteCoins(int v) {
+    public void onCompleteCoins(int value) {
     }
 
     @Override
-    public void onCompleteCoinsShow(boolean z) {
+    public void onCompleteCoinsShow(boolean value) {
         // The ready flag is cleared before showing so the coins dialog does not offer the same ad
         // again; it is set again when the next ad loads.
-        if (z == true) {
+        if (value == true) {
             setLightRewardedYandex(false);
             showAdRewarded();
         }
@@ -644,8 +643,8 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
     /**
      * Sets the balance rather than adding to it.
      */
-    void AddCoinsAndShowCoins(int v) {
-        setCoins(v);
+    void AddCoinsAndShowCoins(int coins) {
+        setCoins(coins);
         FourFragment.setCoins(getCoins());
         ShowStarAndCoin();
         saveText();
@@ -696,7 +695,7 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
 
     //Объявление о том, Что функция в диалоге выполнена
     @Override
-    public void onCompleteExit(int e) {
+    public void onCompleteExit(int value) {
         saveText();
         this.setResult(777, new Intent());
         this.finish();
@@ -724,13 +723,13 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
     /**
      * Negative results become 0, e.g. 3 coins minus 7 leaves 0.
      */
-    private void setCoins(int v) {
-        Coins = v;
+    private void setCoins(int coins) {
+        Coins = coins;
         if (Coins <= 0) Coins = 0;
     }
 
-    private void setQuantity(int v) {
-        Quantity = v;
+    private void setQuantity(int quantity) {
+        Quantity = quantity;
     }
 
     public boolean isLightRewardedYandex() {
@@ -797,12 +796,12 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
     /**
      * The grant is fixed at 5 coins; the reward amount only feeds the plural form of the message.
      */
-    void TakeCoins(int q) {
+    void TakeCoins(int amount) {
         setCoins(getCoins() + 5);
         ShowStarAndCoin();
         saveText();
         FourFragment.setCoins(getCoins());
-        MyToast.makeText(WordsChoiceActivity.this, "Вы получили " + "\n\n" + String.valueOf(5) + " " + getResources().getQuantityString(R.plurals.VirtCoins, q + 3), Toast.LENGTH_LONG).show();
+        MyToast.makeText(WordsChoiceActivity.this, "Вы получили " + "\n\n" + String.valueOf(5) + " " + getResources().getQuantityString(R.plurals.VirtCoins, amount + 3), Toast.LENGTH_LONG).show();
     }
 
     private BannerAdView loadBannerAd(final BannerAdSize bannerAdSize) {
