@@ -17,7 +17,7 @@ public class Application extends MultiDexApplication {
 
 
         // Настройка Яндекс рекламы
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Application.getProcessName exists only from API 28, hence the version check.
             String processName = ProcessNameHelper.processName();
             if (!getPackageName().equals(processName)) {

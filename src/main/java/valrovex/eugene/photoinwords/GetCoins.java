@@ -36,17 +36,17 @@ public class GetCoins extends DialogFragment implements View.OnClickListener {
         setCoins(getArguments().getInt("COINS", 48));
         viewAds=getArguments().getBoolean("VIEWADS", false);
 
-        BCoins = (Button) v.findViewById(R.id.BCoins);
+        BCoins = v.findViewById(R.id.BCoins);
         BCoins.setOnClickListener(this);
         BCoins.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
         // Starts disabled; only a true VIEWADS argument enables it through LightButtonON.
         BCoins.setEnabled(false);
 
-        bReturn = (Button) v.findViewById(R.id.bReturn);
+        bReturn = v.findViewById(R.id.bReturn);
         bReturn.setOnClickListener(this);
         bReturn.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        tVFrCoins = (TextView) v.findViewById(R.id.tVFrCoins);
+        tVFrCoins = v.findViewById(R.id.tVFrCoins);
 
         // %S upper-cases the whole message. The plural form of the coin word follows the count,
         // for example 1, 3 or 5.

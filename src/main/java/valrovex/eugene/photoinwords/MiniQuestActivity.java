@@ -3,6 +3,7 @@ package valrovex.eugene.photoinwords;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -154,18 +155,18 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
         });
         loadRewardedAd();
 
-        Level_Ok           = (ImageView) this.findViewById(R.id.iViewLevelOK);
-        tvStar             = (TextView)  this.findViewById(R.id.tvStar);
+        Level_Ok           = this.findViewById(R.id.iViewLevelOK);
+        tvStar             = this.findViewById(R.id.tvStar);
         tvStar.setTypeface(Typefaces.get(this, "fonts/cg_bolt.ttf"));
-        tvCoin             = (TextView)  this.findViewById(R.id.tvCoin);
+        tvCoin             = this.findViewById(R.id.tvCoin);
         tvCoin.setTypeface(Typefaces.get(this, "fonts/cg_bolt.ttf"));
-        iViewCoin          = (ImageView) this.findViewById(R.id.iViewCoin);
+        iViewCoin          = this.findViewById(R.id.iViewCoin);
         iViewCoin.setBackgroundResource(R.drawable.coinanimation);
         animationCoin = (AnimationDrawable) iViewCoin.getBackground(); animationCoin.setOneShot ( true );
         progressTextView       = this.findViewById(R.id.pBar1);
         progressTextView.setMaxValue(250);      // 250 всего
         progressTextView.setValue(progress);    // начальное значение вопроса
-        textQuestion       = (TextView)  this.findViewById(R.id.textQuestion);
+        textQuestion       = this.findViewById(R.id.textQuestion);
         textQuestion.setTypeface(Typefaces.get(this, "fonts/cg_bolt.ttf"));
         // "%S" prints the text in upper case. progress is 1-based, so arrays are read at
         // progress-1.
@@ -183,8 +184,8 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
         // replace, like ShowQuestionsFragment later, so a fragment restored after a rotation is
         // dropped for this one. Each transaction also goes on the back stack.
         fTrans.replace(R.id.idNavigation, FourFragment);fTrans.addToBackStack(null); fTrans.commit();
-        bBreak             = (Button)    this.findViewById(R.id.bBreak);
-        textAnswer         = (TextView)  this.findViewById(R.id.textAnswer);
+        bBreak             = this.findViewById(R.id.bBreak);
+        textAnswer         = this.findViewById(R.id.textAnswer);
         textAnswer.setTypeface(Typefaces.get(this, "fonts/cg_bolt.ttf"));
 
         // Same visibility rules as ShowAnswer, without the animation and scroll, for the first
@@ -207,11 +208,11 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
             Level_Ok.setVisibility(View.INVISIBLE);
         }
 
-        scrollview = (ScrollView) this.findViewById(R.id.SV1);
+        scrollview = this.findViewById(R.id.SV1);
         ShowStarAndCoin();
 
         /* Верие Android >= 13 */
-        if (android.os.Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
             var dispatcher = getOnBackPressedDispatcher();
 
@@ -231,7 +232,7 @@ public class MiniQuestActivity extends AppCompatActivity implements GetCoins.OnC
         public void onBackPressed()
         {
             // Saves progress and returns the same result code as onCompleteExit before finishing.
-            if (android.os.Build.VERSION.SDK_INT < 33)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                 {
                     saveText();
                     Intent intent99 = new Intent();

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -194,27 +195,27 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
         });
         loadRewardedAd();   // Загружаем объявление о вознаграждении
 
-        tvStar = (TextView) findViewById(R.id.tvStar);
+        tvStar = findViewById(R.id.tvStar);
         tvStar.setTypeface(Typefaces.get(this,"fonts/cg_bolt.ttf"));
-        tvCoin = (TextView) findViewById(R.id.tvCoin);
+        tvCoin = findViewById(R.id.tvCoin);
         tvCoin.setTypeface(Typefaces.get(this,"fonts/cg_bolt.ttf"));
-        iViewCoin=(ImageView)findViewById(R.id.iViewCoin);
+        iViewCoin=findViewById(R.id.iViewCoin);
         iViewCoin.setBackgroundResource(R.drawable.coinanimation);
         animationCoin=(AnimationDrawable) iViewCoin.getBackground();
         animationCoin.setOneShot(true);
 
-        textQuestion  = (TextView) findViewById(R.id.textQuestion);
+        textQuestion  = findViewById(R.id.textQuestion);
 
-        piciV1 =(ImageView) findViewById(R.id.piciV1);
-        piciV2 =(ImageView) findViewById(R.id.piciV2);
-        piciV3 =(ImageView) findViewById(R.id.piciV3);
-        piciV4 =(ImageView) findViewById(R.id.piciV4);
+        piciV1 = findViewById(R.id.piciV1);
+        piciV2 = findViewById(R.id.piciV2);
+        piciV3 = findViewById(R.id.piciV3);
+        piciV4 = findViewById(R.id.piciV4);
         piciV1.setOnClickListener(this);
         piciV2.setOnClickListener(this);
         piciV3.setOnClickListener(this);
         piciV4.setOnClickListener(this);
 
-        progressTextView = (ProgressTextView)findViewById(R.id.pBar1);
+        progressTextView = findViewById(R.id.pBar1);
         // 325 levels, matching the size of ViewAnswer and the clamp in GotoGoto.
         progressTextView.setMaxValue(325);
 
@@ -237,8 +238,8 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
         fTrans.commit();
 
 
-        bBreak  = (Button)    findViewById(R.id.bBreak);
-        textAnswer  = (TextView) findViewById(R.id.textAnswer);
+        bBreak  = findViewById(R.id.bBreak);
+        textAnswer  = findViewById(R.id.textAnswer);
         textAnswer.setTypeface(Typefaces.get(this,"fonts/cg_bolt.ttf"));
 
         bBreak.setEnabled(false);
@@ -246,7 +247,7 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
         textAnswer.setEnabled(false);
         textAnswer.setVisibility(View.GONE);
 
-        scrollview = (ScrollView)findViewById(R.id.SV1);  //  ПРОКРУТКА ЭКРАНА
+        scrollview = findViewById(R.id.SV1);  //  ПРОКРУТКА ЭКРАНА
 
 
         ShowStarAndCoin();  //  ВИЗУАЛИЗАЦИЯ ДАННЫХ
@@ -255,7 +256,7 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
 
         // From API 33, back presses go through OnBackPressedDispatcher. The callback is bound to
         // this activity's lifecycle and asks before leaving.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
@@ -272,7 +273,7 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
         // Below API 33 back saves, returns result 444 and finishes here. From 33 on, the callback
         // registered in onCreate is enabled, and super.onBackPressed hands the press to it, so the
         // quit dialog opens instead.
-        if (android.os.Build.VERSION.SDK_INT < 33)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
         {
             saveText();
             Intent intent = new Intent();
@@ -839,8 +840,8 @@ public class WordsActivity extends AppCompatActivity implements GetCoins.OnCompl
     }
 
     void ShowStarAndCoin(){
-        TextView tvStar = (TextView) findViewById(R.id.tvStar);
-        TextView tvCoin = (TextView) findViewById(R.id.tvCoin);
+        TextView tvStar = findViewById(R.id.tvStar);
+        TextView tvCoin = findViewById(R.id.tvCoin);
         if (tvStar != null) {
             tvStar.setText(String.valueOf(getQuantity()));
             // stop() comes first so start() replays the one-shot coin animation from its first

@@ -654,8 +654,8 @@ public class WordsChoiceActivity extends AppCompatActivity implements GetCoins.O
      * Looks the views up each time; the coin animation replays whenever the star count is shown.
      */
     void ShowStarAndCoin() {
-        TextView tvStar = (TextView) findViewById(R.id.tvStar);
-        TextView tvMoney = (TextView) findViewById(R.id.tvCoin);
+        TextView tvStar = findViewById(R.id.tvStar);
+        TextView tvMoney = findViewById(R.id.tvCoin);
         if (tvStar != null) {
             tvStar.setText(String.valueOf(getQuantity()));
             animationCoin.stop();
