@@ -25,7 +25,7 @@ public class AnimObject {
         AnimObjectQ(Context context, Button button) {
             mc = context; mb = button;
             RandomScale(true);
-            GoAnimBottom();
+            GoAnimButton();
         }
 
         AnimObjectQ(Context context, ImageView imageView) {
@@ -59,7 +59,7 @@ public class AnimObject {
 
         }
 
-        public void GoAnimBottom() {
+        public void GoAnimButton() {
             mb.startAnimation(animScale);
         }
         public void GoAnimImageView() {
